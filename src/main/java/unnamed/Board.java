@@ -1,0 +1,153 @@
+package unnamed;
+
+/**
+ * Tile grid indexed [x][y], where null means an empty cell. visited holds the cells marked by
+ * floodSelect.
+ */
+public class Board {
+	
+	private TileId[][] tiles;
+	
+	public FlagGrid visited;
+	
+	public int height = 0; 
+	public int width = 0;
+	
+	private int maxX = 0;
+	private int maxY = 0;
+	
+	public Board(int width, int height) {
+		this.tiles = new TileId[width][height];
+		this.maxX = width;
+		// Flood fill stays within y < height/2, e.g. 8 of 16 rows.
+		this.maxY = (height/2);
+		
+		this.width = width;
+		this.height = height;
+		
+		
+		clearTiles();
+
+		visited = new FlagGrid(width, height);
+		visited.clear();
+		
+		
+	}
+	
+	public void clearTiles() {
+	for(int j=0; j<this.height; j++) {
+	for(int i=0; i<this.width; i++) { 
+	 
+			this.tiles[i][j] = null;
+		}
+	}
+	}
+	
+	public void setTile(TileId tile, int x, int y) {
+		this.tiles[x][y] = tile;
+	}
+	
+	public TileId getTile(int x, int y) {
+		return this.tiles[x][y];
+	}
+	
+	/**
+	 * Fills every null cell from source, row by row.
+	 */
+	public void fillEmpty(PieceSource source) {
+		for(int row=0; row < this.height; row++) {
+		for(int i=0; i < this.width; i++) {
+			
+		if(this.tiles[i][row] == null) {
+			 setTile(source.next(), i, row);
+			}
+		}
+		}
+	}
+	
+	/**
+	 * Counts marked cells at lower y in the same column.
+	 */
+	public int countMarkedAbove(int column, int currentRow) {
+		int markCount = 0;
+			FlagGrid flagSet = this.visited;
+			
+		for(int clear=currentRow-1; clear >= 0; clear--) {
+				if(flagSet.isMarked(column, clear)) {
+					markCount++;
+				}			
+			}
+		
+		return markCount;
+	}
+	
+	public void collapse() {
+		for(int col=0; col < this.width; col++) {
+		for(int row=0; row < this.height; row++) {
+				// Moves each tile toward row 0 by the number of marked cells before it in its
+				// column.
+				int spaces = countMarkedAbove(col, row);
+				if(spaces > 0) {
+					this.tiles[col][row-spaces] = this.tiles[col][row]; 
+					this.tiles[col][row] = null;
+				}
+			}
+		}
+	}
+	
+	/**
+	 * The start cell is marked first, and floodFrom marks each match before recursing, so no cell
+	 * is entered twice. Recursion depth can reach the group size.
+	 */
+	public void floodSelect(int colorTileX, int colorTileY) {
+		visited.clear();
+		visited.mark(colorTileX, colorTileY);
+		
+		floodFrom(getTile(colorTileX, colorTileY), 'N', colorTileX, colorTileY);
+		floodFrom(getTile(colorTileX, colorTileY), 'E', colorTileX, colorTileY);
+		floodFrom(getTile(colorTileX, colorTileY), 'S', colorTileX, colorTileY);
+		floodFrom(getTile(colorTileX, colorTileY), 'W', colorTileX, colorTileY);
+	      	}
+	
+	private void floodFrom(TileId tile, char dir, int row, int col) {
+		
+		int nextRow = 0;
+		int nextCol = 0;
+		
+		switch (dir) {
+			case 'N': nextRow = row; nextCol = col-1; break;
+			case 'E': nextRow = row+1; nextCol = col; break;
+			case 'S': nextRow = row; nextCol = col+1; break;
+			case 'W': nextRow = row-1; nextCol = col; break;
+		}
+		
+		if(!inBounds(nextRow, nextCol)) {
+			return;
+		}
+		
+		if(!getTile(nextRow, nextCol).equals(tile)) {
+			return;
+		}
+		
+		if(visited.isMarked(nextRow, nextCol)) {
+			return;
+		}	
+			visited.mark(nextRow,nextCol);
+		
+			floodFrom(tile, 'N', nextRow, nextCol);
+			floodFrom(tile, 'E', nextRow, nextCol);
+			floodFrom(tile, 'S', nextRow, nextCol);
+			floodFrom(tile, 'W', nextRow, nextCol);	
+		
+	}
+
+	private boolean inBounds(int x, int y) {
+		if(x >= 0 && x < maxX && y >= 0 && y < maxY) {
+			return true;
+		}
+		else {
+			return false;
+		}
+	}
+
+}

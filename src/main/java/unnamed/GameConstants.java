@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * GameState2 builds the board gridSize wide and unit * 2 (16) tall.
+ */
+public class GameConstants {
+	public static int unit = 8;
+	public static int gridSize = 10;
+	
+	public static int shortDelay = 100;
+	public static int mediumDelay = 250;
+	public static int longDelay = 300;
+
+	public static int timeLimit = 1000;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class HighScoreScreen extends Scene
+{
+    private boolean firstFrame;
+    private Animation2 bgImage;
+    private TextRenderer animator;
+    public int[] scores;
+    public int yourScore;
+    private int scoreCount;
+    private boolean dirty;
+    
+    public HighScoreScreen(final int width, final int height) {
+        super(width, height);
+        this.firstFrame = true;
+        this.scoreCount = 3;
+        this.dirty = false;
+    }
+    
+    /**
+     * Loads the background and text renderer on the first render only; later calls do nothing.
+     */
+    private void init() {
+        if (this.firstFrame) {
+            this.bgImage = this.resources.getAnimation(34);
+            this.animator = new TextRenderer(this.bgImage, 2);
+            this.firstFrame = false;
+        }
+    }
+    
+    public boolean render(final Graphics g) {
+        this.init();
+        g.setColor(0, 0, 0);
+        // Clears a fixed 128x128 area rather than width by height.
+        g.fillRect(0, 0, 128, 128);
+        g.setFont(Font.getFont(0, 1, 16));
+        g.setColor(255, 255, 0);
+        g.drawString("High scores", 64, 10, 17);
+        g.setFont(Font.getFont(0, 0, 0));
+        g.setColor(255, 255, 255);
+        g.drawString(this.scores[0] + "", 64, 55, 17);
+        // A negative yourScore hides the personal score line.
+        if (this.yourScore >= 0) {
+            g.setFont(Font.getFont(0, 0, 8));
+            g.drawString("Your scores is " + this.yourScore, 64, 100, 17);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * State machine processor
+ */
+public class StateMachine {
+	public GameState currentState;
+	private GameState previousState;
+	public GameCanvas engine;
+	
+	public StateMachine(SplashCanvas s, GameCanvas g) {
+		engine = g;
+		currentState = engine.factory.obtainStart();		
+	}
+	
+	public int update() {
+		return currentState.update();
+	}
+	
+	/**
+	 * Swaps only a finished state: exit runs on the old one, then the factory supplies the next
+	 * state based on it.
+	 */
+	public void transition() {
+		if (currentState.finished) {
+			currentState.exit();
+			currentState = engine.factory.obtainLike(currentState);			
+		}
+	}
+	
+	public void setState(GameState state) {
+		previousState = this.currentState;
+		currentState = state;		
+	}
+}
