@@ -57,7 +57,7 @@ public class AnimatedSprite extends BallSprite implements Animatable, Focusable 
 	public void drawBall(Graphics g) {
 		// Draws nothing without an animation or while hidden.
 		if (sprite != null && visible) {
-			animator.draw(g, getPosition().x, getPosition().y);
+			animator.draw(g, getBounds().x, getBounds().y);
 		}
 	}
 	

@@ -6,6 +6,10 @@ package unnamed;
 public class GameConstants {
 	public static int unit = 8;
 	public static int gridSize = 10;
+	/**
+	 * Rows in view: Board floods only the first unit (8) rows, between y 4 and y 100.
+	 */
+	public static int gridRows = 8;
 	
 	public static int shortDelay = 100;
 	public static int mediumDelay = 250;

@@ -302,7 +302,7 @@ public class GameScreen extends Scene
                     }
                 }
             }
-            this.bombAnim.nextFrame();
+            this.bombAnim.nextSerial();
             return false;
         }
         this.bombAnim.reset();
