@@ -68,9 +68,10 @@ public class ObjectFactory
     }
     
     /**
-     * Always builds a fresh state of the same kind, because obtain never recycles.
+     * Builds a fresh state of the kind that old names as its nextState, because obtain never
+     * recycles.
      */
     public GameState obtainLike(final GameState old) {
-        return this.obtain(old.stateId);
+        return this.obtain(old.nextState);
     }
 }

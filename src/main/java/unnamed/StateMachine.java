@@ -18,8 +18,8 @@ public class StateMachine {
 	}
 	
 	/**
-	 * Swaps only a finished state: exit runs on the old one, then the factory supplies the next
-	 * state based on it.
+	 * Swaps only a finished state: exit runs on the old one, then the factory supplies the state
+	 * that its nextState names.
 	 */
 	public void transition() {
 		if (currentState.finished) {

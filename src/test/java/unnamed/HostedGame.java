@@ -2,12 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -67,6 +70,47 @@ public class HostedGame {
 		select();
 		waitFor(next.getSimpleName(), () -> next.isInstance(state()));
 		return state();
+	}
+
+	/** From the title menu, moves down to item and chooses it, then waits for the state it leads to. */
+	public GameState chooseTitle(String item, Class<?> next) {
+		TitleState title = waitForTitle();
+		MenuScene menu = (MenuScene) canvas.resources.getScene(1);
+		while (!item.equals(menu.items.elementAt(((Integer) read(title, "selected")).intValue()))) {
+			action(Canvas.DOWN);
+		}
+		return choose(next);
+	}
+
+	/** From the title menu, starts a game at level 1, 2 or 3 and waits until it takes input. */
+	public PlayState play(int level) {
+		chooseTitle("New game", LevelSelectState.class);
+		for (int i = 1; i < level; i++) {
+			action(Canvas.DOWN);
+		}
+		final PlayState play = (PlayState) choose(PlayState.class);
+		waitFor("play to take input", () -> play.step == 6);
+		return play;
+	}
+
+	/** Lays every tile out so that no two neighbours are alike: 1 and 2 as on a chessboard. */
+	public static void chessboard(Board board) {
+		for (int x = 0; x < board.width; x++) {
+			for (int y = 0; y < board.height; y++) {
+				board.setTile(new TileId(1 + (x + y) % 2), x, y);
+			}
+		}
+	}
+
+	/** Writes scores into the game's record store, one int a record, as ScoreKeeper keeps them. */
+	public static void storeScores(int... scores) throws Exception {
+		RecordStore store = RecordStore.openRecordStore("scores", true);
+		for (int score : scores) {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			new DataOutputStream(bytes).writeInt(score);
+			store.addRecord(bytes.toByteArray(), 0, 4);
+		}
+		store.closeRecordStore();
 	}
 
 	public boolean destroyed() {
