@@ -22,7 +22,7 @@ import com.velrafen.mobile.indian.IndianTurquoise;
  * Each test class runs in a JVM of its own (see the pom), as the emulator's state is static.
  */
 public class HostedGame {
-	public static final int LEFT_SOFT = -6, RIGHT_SOFT = -7;
+	public static final int RIGHT_SOFT = -7;
 
 	public MIDlet midlet;
 	public GameCanvas canvas;
@@ -65,7 +65,7 @@ public class HostedGame {
 		action(Canvas.FIRE);
 	}
 
-	/** Presses a key while the title shows, then waits for the state that it leads to. */
+	/** Presses select, then waits for the state that it leads to. */
 	public GameState choose(final Class<?> next) {
 		select();
 		waitFor(next.getSimpleName(), () -> next.isInstance(state()));
