@@ -60,10 +60,11 @@ public class CountdownTimer implements Runnable {
 	}
 	
 	/**
-	 * Counts down one per interval while not paused and stops at 0, which isExpired reports.
+	 * Counts down one per interval while not paused and stops at 0, which isExpired reports. A thread
+	 * that stop() let go of ends, even when start() runs again before it wakes.
 	 */
 	public void run() {
-		while (running) {			
+		while (running && thread == Thread.currentThread()) {			
 			if (!paused) {
 				if (count > 0) {
 					count--;

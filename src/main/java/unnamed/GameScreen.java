@@ -311,7 +311,7 @@ public class GameScreen extends Scene
 
     /**
      * Each call moves a ball down 12 px while fillOffset is below 12 times the count from
-     * countMarkedAbove. With a count of 2, offsets 0 and 20 are both below 24, so the ball moves
+     * countMarkedAbove. With a count of 2, offsets 0 and 12 are both below 24, so the ball moves
      * twice, 24 px in all.
      */
     private boolean animateFill() {
@@ -325,7 +325,7 @@ public class GameScreen extends Scene
                 }
             }
         }
-        this.fillOffset += 20;
+        this.fillOffset += 12;
         // Only a call in which no ball moved counts as finished. It resets the offset for the next
         // fill.
         if (finished) {

@@ -16,8 +16,6 @@ public class TileId {
 			if (gridTile.value == this.value) {
 				return true;
 			}
-		} else {
-			return true;
 		}
 		return false;
 	}

@@ -38,6 +38,14 @@ public class BoardTest {
 	}
 
 	@Test
+	public void aTileEqualsOnlyATileOfTheSameValue() {
+		assertTrue(new TileId(3).equals(new TileId(3)));
+		assertFalse(new TileId(3).equals(new TileId(2)));
+		assertFalse(new TileId(3).equals(null));
+		assertFalse(new TileId(3).equals("3"));
+	}
+
+	@Test
 	public void collapseDropsTheMarkedTilesAndLetsTheColumnFall() {
 		board.setTile(new TileId(3), 1, 1);
 		board.setTile(new TileId(3), 1, 2);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -36,5 +37,18 @@ public class TimeUpTest {
 
 		game.select();
 		game.waitForTitle();
+	}
+
+	@Test
+	public void aTimerStoppedAndStartedAgainCountsOnceAnInterval() throws Exception {
+		CountdownTimer timer = new CountdownTimer(300, 100);
+		timer.start();
+		Thread.sleep(50);
+		timer.stop();
+		timer.start();
+		Thread.sleep(1000);
+		timer.stop();
+		// One tick at each start, then one at 350, 650 and 950 ms.
+		assertTrue("count " + timer.count, timer.count >= 95);
 	}
 }

@@ -29,6 +29,11 @@ public class IndianTurquoise extends MIDlet {
 	}
     
     public void startApp() {
+		// On a resume the engine is already running: it is shown again, not built a second time.
+		if (this.engine != null) {
+			display.setCurrent(this.engine);
+			return;
+		}
 		try {
 			//start splash screen
 			display.setCurrent(this.splash);
