@@ -58,14 +58,13 @@ public class Animator implements Animation, Animatable {
 				tickCount++;
 				return;
 			}
-			// With a sequence, frames come from the list in order; at the end a loop jumps back to
-			// startFrame, otherwise the last listed frame stays.
+			// With a sequence, frames come from the list in order; the last listed frame is shown, then
+			// a loop starts the list again, otherwise that frame stays.
 			frame = frameSequence[sequenceIndex];
 			sequenceIndex++;
 			tickCount = 0;
 			if (sequenceIndex >= frameSequence.length) {
 				if (looping) {
-					frame = startFrame;
 					sequenceIndex = 0;
 				}
 				else {

@@ -17,10 +17,10 @@ public class GameState2 {
 	 * Contains no newlines, so HelpScene's line breaks come only from wrapping.
 	 */
 	public String getDescription(){
-		return "Find the same colored turquoise that attached together at least 2 units." +
-				"Hit the group of the same colored turquoise to make them disappear." +
-				"The bigger group of turquoises gains more score than the smaller." +
-				"Achieving the high score by keeping the same colored turquoises combining together and making them disappear at a time." +
+		return "Find the same colored turquoise that attached together at least 2 units. " +
+				"Hit the group of the same colored turquoise to make them disappear. " +
+				"The bigger group of turquoises gains more score than the smaller. " +
+				"Achieving the high score by keeping the same colored turquoises combining together and making them disappear at a time. " +
 				"Competing to achieve the highest score in the limited time.";
 	}
 }

@@ -223,7 +223,7 @@ public class TextRenderer {
 		if(this.fontSet == 1) {
 			// Frame index equals the digit value, '0' being code 48.
 			int cast = c - 48;
-			if(cast < 0 && cast > 9) {
+			if(cast < 0 || cast > 9) {
 				return; //invalid
 			}
 		
@@ -236,7 +236,7 @@ public class TextRenderer {
 		    
 			// Frame 0 is the space character, code 32.
 			int cast = c - 32;
-			if(cast < 32 && cast > 126) {
+			if(cast < 0 || cast > 93) {
 				return; //invalid
 			}
 			
