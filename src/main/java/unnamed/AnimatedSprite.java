@@ -6,14 +6,14 @@ import javax.microedition.lcdui.Graphics;
  * Prop actor
  */
 public class AnimatedSprite extends BallSprite implements Animatable, Focusable {
-	private Animation2 sprite;
+	private SpriteSheet sprite;
 	private Animator animator;
 	private int startFrame;
 	private boolean looping;
 	
 	public AnimatedSprite(
 			String name,
-			Animation2 s,
+			SpriteSheet s,
 			int x, 
 			int y, 
 			int startFrame,
@@ -25,7 +25,7 @@ public class AnimatedSprite extends BallSprite implements Animatable, Focusable 
 
 	public AnimatedSprite(
 		String name,
-		Animation2 s,
+		SpriteSheet s,
 		int x, 
 		int y, 
 		int count,

@@ -12,14 +12,14 @@ public class AnimationMap {
 		map = new Hashtable();
 	}
 
-	public void put(int key, Animation2 value) {
+	public void put(int key, SpriteSheet value) {
 		map.put(new Integer(key), value);
 
 	}
 	
 	
 	
-	public Animation2 get(int key) {
-		return (Animation2) map.get(new Integer(key));
+	public SpriteSheet get(int key) {
+		return (SpriteSheet) map.get(new Integer(key));
 	}
 }

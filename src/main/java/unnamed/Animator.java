@@ -9,7 +9,7 @@ public class Animator implements Animation, Animatable {
 	public int frame;
 	public int frameCount;
 	public int startFrame;
-	public Animation2 sprite;
+	public SpriteSheet sprite;
 	public int frameDelay = 0;
 	public int tickCount = 0;
 	public int[] frameSequence = null;
@@ -18,7 +18,7 @@ public class Animator implements Animation, Animatable {
 	public boolean finished = false;
 	public boolean stopped = false;
 	
-	public Animator(Animation2 sprite, 	int frameCount, int startFrame, boolean looping ) {
+	public Animator(SpriteSheet sprite, 	int frameCount, int startFrame, boolean looping ) {
 		this.sprite = sprite;
 		this.frameCount = frameCount;
 		this.startFrame = startFrame;

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class BallSprite extends Sprite2 implements Focusable
+public class BallSprite extends Actor implements Focusable
 {
     private Sprite image;
     

@@ -18,7 +18,7 @@ public class EndGameState extends GameState {
 	}
 	
 	public boolean draw(Graphics g) {
-		ScoreKeeper keeper = context.owner.state.scoreCounter;
+		ScoreKeeper keeper = context.owner.session.scoreCounter;
 		// Scores are reloaded from the record store on every draw, shown with the player's score.
 		scoreScreen.scores = ScoreKeeper.loadScores();
 		scoreScreen.yourScore = keeper.score;

@@ -12,7 +12,7 @@ import javax.microedition.midlet.MIDlet;
 public class GameCanvas extends FullCanvas implements Runnable {
 	private MIDlet midlet;
 
-	public GameState2 state;
+	public GameSession session;
 	public Resources resources;
 	public StateMachine screens;
 	public ObjectFactory factory;
@@ -32,16 +32,16 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
 		this.midlet = midlet;
 
-		// Creates the game state, the resources, the object factory and
+		// Creates the game session, the resources, the object factory and
 		// the state machine, in that order.
-		createState(splash);
+		createSession(splash);
 		createResources(splash);
 		createFactory(splash);
 		createScreens(splash);
 	}
 
-	public void createState(SplashCanvas splash) {
-		state = new GameState2(splash);
+	public void createSession(SplashCanvas splash) {
+		session = new GameSession(splash);
 	}
 
 	public void createResources(SplashCanvas splash) {
@@ -194,7 +194,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 
 			previousScreen = screens.currentState;
 
-			state.timer.pause();
+			session.timer.pause();
 
 			screens.setState(nextScreen);
 			screenPushed = true;
@@ -209,7 +209,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			((TitleState) screens.currentState).disableContinue();
 
 			screens.setState(previousScreen);
-			state.timer.resume();
+			session.timer.resume();
 			previousScreen = null;
 			screenPushed = false;
 		}

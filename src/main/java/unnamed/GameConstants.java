@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * GameState2 builds the board gridSize wide and unit * 2 (16) tall.
+ * GameSession builds the board gridSize wide and unit * 2 (16) tall.
  */
 public class GameConstants {
 	public static int unit = 8;

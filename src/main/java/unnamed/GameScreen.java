@@ -14,8 +14,8 @@ public class GameScreen extends Scene
     private Sprite tileImage4;
     private Sprite tileImage5;
     private Sprite tileImage6;
-    private Animation2 labelImage;
-    private Animation2 bombImage;
+    private SpriteSheet labelImage;
+    private SpriteSheet bombImage;
     private AnimatedSprite bombAnim;
     private BallSprite backgroundSprite;
     private BallSprite timeUpSprite;

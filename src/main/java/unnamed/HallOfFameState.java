@@ -15,7 +15,7 @@ public class HallOfFameState extends GameState {
 	}
 	
 	public boolean draw(Graphics g) {
-		GameState2 s = context.owner.state;
+		GameSession s = context.owner.session;
 		scoreScreen.scores = ScoreKeeper.loadScores();
 		// Passes -1 in place of a player score.
 		scoreScreen.yourScore = -1; 

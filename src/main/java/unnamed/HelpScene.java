@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScene extends Scene {
 	
-	private Animation2 font;
+	private SpriteSheet font;
 	private TextRenderer textView;
 	
 	private String text;
@@ -40,7 +40,7 @@ public class HelpScene extends Scene {
 		if(needsInit) {
 			font = super.resources.getAnimation(34);
 			textView = new TextRenderer(font, 2);
-			text = super.resources.canvas.state.getDescription();
+			text = super.resources.canvas.session.getDescription();
 			// Counted with the same 120px width used for drawing, so the scroll limits match the
 			// drawn lines.
 			textView.setRegion(0,0,120,120);

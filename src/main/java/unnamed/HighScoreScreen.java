@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public class HighScoreScreen extends Scene
 {
     private boolean firstFrame;
-    private Animation2 bgImage;
+    private SpriteSheet bgImage;
     private TextRenderer animator;
     public int[] scores;
     public int yourScore;

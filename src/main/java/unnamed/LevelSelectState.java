@@ -25,7 +25,7 @@ public class LevelSelectState extends GameState {
 	 * earlier setup untouched.
 	 */
 	public void exit() {
-		GameState2 s = context.owner.state;
+		GameSession s = context.owner.session;
 		switch (level) {
 		
 			case 1: 

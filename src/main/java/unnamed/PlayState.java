@@ -29,7 +29,7 @@ public class PlayState extends GameState {
 	}
 	
 	public boolean draw(Graphics g) {
-		GameState2 s = context.owner.state;
+		GameSession s = context.owner.session;
 		ScoreKeeper keeper = s.scoreCounter;
 		CountdownTimer timer = s.timer;
 		Board b = s.board;
@@ -42,7 +42,7 @@ public class PlayState extends GameState {
 	
 	public int process() {
 		KeyInput input = getInput();		
-		GameState2 s = context.owner.state;
+		GameSession s = context.owner.session;
 		PieceSource gen = s.generator;
 		Board b = s.board;
 		CountdownTimer timer = s.timer;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Something placed on the screen: Sprite2. Nothing calls through this type.
+ * Something placed on the screen: Actor. Nothing calls through this type.
  */
 public interface Positioned {
 }

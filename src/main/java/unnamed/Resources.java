@@ -109,10 +109,10 @@ public class Resources {
 
 		// Ten 8x10 digit frames side by side, frame index equal to the digit, as TextRenderer font
 		// set 1 expects.
-		animations.put(10, new Animation2(digits, 0, 0, 8, 10, 10, 2));
-		animations.put(13, new Animation2(logo, 0, 0, 85, 23, 2, 1));
+		animations.put(10, new SpriteSheet(digits, 0, 0, 8, 10, 10, 2));
+		animations.put(13, new SpriteSheet(logo, 0, 0, 85, 23, 2, 1));
 		// 94 frames of 6x7 cover codes 32 to 125, as TextRenderer font set 2 expects.
-		animations.put(34, new Animation2(font, 0, 0, 6, 7, 94, 2));
+		animations.put(34, new SpriteSheet(font, 0, 0, 6, 7, 94, 2));
 
 		// Every scene is 128x128, the area GameCanvas clips painting to.
 		scenes.put(1, new MenuScene(128, 128));
@@ -137,7 +137,7 @@ public class Resources {
 				initialSerial, loop);
 	}
 
-	public Animation2 getAnimation(int id) {
+	public SpriteSheet getAnimation(int id) {
 		return animations.get(id);
 	}
 

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 public class TextRenderer {
 	
 	//Font to draw. Provides a Font sheet and frame information
-	public Animation2 font;
+	public SpriteSheet font;
 	
 	//The area within which to draw
 	public int regionX, regionY, regionWidth, regionHeight;
@@ -26,7 +26,7 @@ public class TextRenderer {
 	
 	public boolean wrapEnabled, clipEnabled;	
 	
-	public TextRenderer(Animation2 font, int fontSet) {
+	public TextRenderer(SpriteSheet font, int fontSet) {
 	if(fontSet != 1 && fontSet != 2) {
 		throw new IllegalArgumentException("Unknown FontSet.");
 	}

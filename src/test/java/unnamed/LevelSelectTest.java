@@ -35,7 +35,7 @@ public class LevelSelectTest {
 		Class<?>[] scorers = { LinearScoreKeeper.class, DoubleScoreKeeper.class, DoubleScoreKeeper.class };
 		for (int level = 1; level <= 3; level++) {
 			game.play(level);
-			GameState2 s = game.canvas.state;
+			GameSession s = game.canvas.session;
 			Set<Integer> kinds = new HashSet<Integer>();
 			for (int x = 0; x < s.board.width; x++) {
 				for (int y = 0; y < s.board.height; y++) {

@@ -17,7 +17,7 @@ public class PauseTest {
 		GameConstants.shortDelay = 100000;
 		final HostedGame game = HostedGame.start();
 		final PlayState play = game.play(1);
-		final CountdownTimer timer = game.canvas.state.timer;
+		final CountdownTimer timer = game.canvas.session.timer;
 
 		game.key(HostedGame.RIGHT_SOFT);
 		assertHeld(game, timer);

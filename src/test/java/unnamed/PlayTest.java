@@ -14,8 +14,8 @@ public class PlayTest {
 	public void cursorWrapsAndAGroupIsTakenButNotASingleTile() throws Exception {
 		HostedGame game = HostedGame.start();
 		final PlayState play = game.play(1);
-		final Board board = game.canvas.state.board;
-		final ScoreKeeper keeper = game.canvas.state.scoreCounter;
+		final Board board = game.canvas.session.board;
+		final ScoreKeeper keeper = game.canvas.session.scoreCounter;
 
 		// The cursor starts on row 4, column 3; rows wrap at 8, columns at 10.
 		for (int i = 0; i < 4; i++) {

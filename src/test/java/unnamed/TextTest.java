@@ -10,7 +10,7 @@ import org.junit.Test;
 public class TextTest {
 
 	private static TextRenderer fiveCharsWide() {
-		TextRenderer text = new TextRenderer(new Animation2(null, 0, 0, 6, 7, 0, 2), 2);
+		TextRenderer text = new TextRenderer(new SpriteSheet(null, 0, 0, 6, 7, 0, 2), 2);
 		text.setRegion(0, 0, 30, 70);
 		return text;
 	}

@@ -17,8 +17,8 @@ public class TimeUpTest {
 		final HostedGame game = HostedGame.start();
 		HostedGame.storeScores(100, 500, 50);
 		game.play(1);
-		final ScoreKeeper keeper = game.canvas.state.scoreCounter;
-		Board board = game.canvas.state.board;
+		final ScoreKeeper keeper = game.canvas.session.scoreCounter;
+		Board board = game.canvas.session.board;
 		HostedGame.chessboard(board);
 		board.setTile(new TileId(3), 3, 4);
 		board.setTile(new TileId(3), 3, 5);

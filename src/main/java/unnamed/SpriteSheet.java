@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Cuts a sheet into equal frames. A layout other than 1 or 2 leaves the frames null.
  */
-public class Animation2 {
+public class SpriteSheet {
 	
 	private Image sheet;
 	private Sprite[] frames;
@@ -15,7 +15,7 @@ public class Animation2 {
 	
 	
 	//layout 2 places frames side by side, layout 1 stacks them vertically
-	public Animation2(Image sheet, int x, int y, int frameW, int frameH, int frameCount, int layout) {
+	public SpriteSheet(Image sheet, int x, int y, int frameW, int frameH, int frameCount, int layout) {
 		this.frameCount = frameCount;
 		this.sheet = sheet;
 		frames = new Sprite[frameCount];

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Only the board is created here. generator, scoreCounter and timer stay null until assigned.
  */
-public class GameState2 {
+public class GameSession {
 	public PieceSource generator;
 	public Board board;
 	public ScoreKeeper scoreCounter;
 	public CountdownTimer timer;
 	
-	public GameState2(SplashCanvas splash) {
+	public GameSession(SplashCanvas splash) {
 		board = new Board(GameConstants.gridSize, GameConstants.unit * 2);
 	}
 

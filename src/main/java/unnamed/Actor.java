@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Sprite2 implements Positioned
+public class Actor implements Positioned
 {
     public int posX;
     public int posY;
@@ -16,7 +16,7 @@ public class Sprite2 implements Positioned
      * Each sprite takes the next value from a static counter as its serial. The defaults are
      * overwritten by the arguments.
      */
-    public Sprite2(final String name, final int posX, final int posY, final int width, final int height) {
+    public Actor(final String name, final int posX, final int posY, final int width, final int height) {
         this.posX = 0;
         this.posY = 0;
         this.width = 0;
@@ -36,8 +36,8 @@ public class Sprite2 implements Positioned
      * The counter is incremented before it is returned, so the first sprite gets serial 1.
      */
     private static int nextSerial() {
-        Sprite2.nextSerial++;
-        return Sprite2.nextSerial;
+        Actor.nextSerial++;
+        return Actor.nextSerial;
     }
     
     public void move(final int dx, final int dy) {
@@ -71,6 +71,6 @@ public class Sprite2 implements Positioned
     }
     
     static {
-        Sprite2.nextSerial = 0;
+        Actor.nextSerial = 0;
     }
 }
