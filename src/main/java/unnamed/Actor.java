@@ -61,7 +61,7 @@ public class Actor implements Positioned
     /**
      * Returns only the top-left corner, as a new Point on each call.
      */
-    public Point getBounds() {
+    public Point getPosition() {
         return new Point(this.posX, this.posY);
     }
     

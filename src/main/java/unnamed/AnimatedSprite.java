@@ -41,7 +41,7 @@ public class AnimatedSprite extends BallSprite implements Animatable, Focusable 
 		this.looping = loop;
 	}
 	
-	public void nextSerial() {
+	public void nextFrame() {
 		animator.advance();
 	}
 	
@@ -57,7 +57,7 @@ public class AnimatedSprite extends BallSprite implements Animatable, Focusable 
 	public void drawBall(Graphics g) {
 		// Draws nothing without an animation or while hidden.
 		if (sprite != null && visible) {
-			animator.draw(g, getBounds().x, getBounds().y);
+			animator.draw(g, getPosition().x, getPosition().y);
 		}
 	}
 	

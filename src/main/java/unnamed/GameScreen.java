@@ -14,7 +14,7 @@ public class GameScreen extends Scene
     private Sprite tileImage4;
     private Sprite tileImage5;
     private Sprite tileImage6;
-    private SpriteSheet labelImage;
+    private SpriteSheet digitFont;
     private SpriteSheet bombImage;
     private AnimatedSprite bombAnim;
     private BallSprite backgroundSprite;
@@ -74,9 +74,9 @@ public class GameScreen extends Scene
             // Centres the time-up text over the grid. With gridSize 10 the x centre is 4 + 12 * 10
             // / 2 = 64.
             this.timeUpSprite.setCenter(4 + 12 * GameConstants.gridSize / 2, 100 - 12 * GameConstants.gridRows / 2);
-            this.labelImage = this.resources.getAnimation(10);
+            this.digitFont = this.resources.getAnimation(10);
             this.bombImage = this.resources.getAnimation(12);
-            this.scoreLabel = new TextRenderer(this.labelImage, 1);
+            this.scoreLabel = new TextRenderer(this.digitFont, 1);
             this.bombAnim = new AnimatedSprite("bombAnimation", this.bombImage, 0, 0, 0, false);
             this.firstFrame = false;
             this.state = 8;
@@ -93,11 +93,11 @@ public class GameScreen extends Scene
             for (int c = 0; c < theLevel.width; c++) {
                 final TileId t = theLevel.getTile(c, r);
                 if (t != null) {
-                    final Sprite i = this.imageFor(t.value);
-                    if (i == null) {
+                    final Sprite image = this.imageFor(t.value);
+                    if (image == null) {
                         Log.log("Turquise image is null," + t.value);
                     }
-                    this.balls[c][r].setImage(i);
+                    this.balls[c][r].setImage(image);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class GameScreen extends Scene
         if (this.state == 5) {
             for (int row = 0; row < this.rows; row++) {
                 for (int col = 0; col < this.cols; col++) {
-                    if (this.balls[col][row].getBounds().y > 0) {
+                    if (this.balls[col][row].getPosition().y > 0) {
                         this.balls[col][row].drawBall(g);
                     }
                 }
@@ -302,7 +302,7 @@ public class GameScreen extends Scene
                     }
                 }
             }
-            this.bombAnim.nextSerial();
+            this.bombAnim.nextFrame();
             return false;
         }
         this.bombAnim.reset();

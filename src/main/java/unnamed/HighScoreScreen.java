@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 public class HighScoreScreen extends Scene
 {
     private boolean firstFrame;
-    private SpriteSheet bgImage;
-    private TextRenderer animator;
+    private SpriteSheet font;
+    private TextRenderer textView;
     public int[] scores;
     public int yourScore;
     private int scoreCount;
@@ -25,8 +25,8 @@ public class HighScoreScreen extends Scene
      */
     private void init() {
         if (this.firstFrame) {
-            this.bgImage = this.resources.getAnimation(34);
-            this.animator = new TextRenderer(this.bgImage, 2);
+            this.font = this.resources.getAnimation(34);
+            this.textView = new TextRenderer(this.font, 2);
             this.firstFrame = false;
         }
     }

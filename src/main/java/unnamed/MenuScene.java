@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Graphics;
 
 public class MenuScene extends Scene {
     
-    private static final int[] stepFlags = {0,1,0,0,0,0,0,0,0,0};
+    private static final int[] subtitleFrames = {0,1,0,0,0,0,0,0,0,0};
 	
     /**
      * True until the first render. resources is assigned only after construction, so init cannot
      * run in the constructor.
      */
-    private boolean initialized = true;
+    private boolean needsInit = true;
     
 	private int step = 0;
 
@@ -33,14 +33,14 @@ public class MenuScene extends Scene {
 	}
 	
 	public void init() {
-		if(initialized) {
+		if(needsInit) {
 			background = super.resources.createText("background", 26, 0, 0);
 			titleWord = super.resources.createText("torquiseWord", 14, 127, 40);
 			subtitle = super.resources.createAnimatedText("indianWord", 13, 0, -21, 0, false);
-		    subtitle.setFrames(stepFlags);
+		    subtitle.setFrames(subtitleFrames);
 		}
 		
-		initialized = false;
+		needsInit = false;
 	}
 	
 	//Steps 1-6 animate the title words, step 7 shows the menu items
@@ -59,7 +59,7 @@ public class MenuScene extends Scene {
 	
 		case 1:
 			// Slides left 5px per frame while x > 30: 127, 122, ... 32, 27, then snaps to 25.
-			if(titleWord.getBounds().x - 5 > 25) {
+			if(titleWord.getPosition().x - 5 > 25) {
 				titleWord.move(-5, 0);	
 			}
 			else {
@@ -70,24 +70,24 @@ public class MenuScene extends Scene {
 		
 		case 2:
 			// Starting at y -21, the subtitle moves down until its bottom reaches row 40.
-			if(subtitle.getBounds().y + subtitle.height < 40) {
+			if(subtitle.getPosition().y + subtitle.height < 40) {
 				subtitle.move(0, 5);
 			}
 			else {
 				step = 3;
-				subtitle.nextSerial();
+				subtitle.nextFrame();
 			}
 			break;
 		
 		case 3:
 			step = 4;
-			subtitle.nextSerial();
+			subtitle.nextFrame();
 			break;		
 				
 		case 4:
-			if(subtitle.getBounds().y > 0) {
+			if(subtitle.getPosition().y > 0) {
 				subtitle.move(0, -5);
-				subtitle.nextSerial();	
+				subtitle.nextFrame();	
 			}
 			else {
 				step = 5;
@@ -95,9 +95,9 @@ public class MenuScene extends Scene {
 			break;
 			
 		case 5:
-			if(subtitle.getBounds().y + subtitle.height < 40) {
+			if(subtitle.getPosition().y + subtitle.height < 40) {
 				subtitle.move(0, 5);
-				subtitle.nextSerial();	
+				subtitle.nextFrame();	
 			}
 			else {
 				step = 6;				

@@ -132,9 +132,9 @@ public class Resources {
 	}
 
 	public AnimatedSprite createAnimatedText(String text, int withId, int atX,
-			int atY, int initialSerial, boolean loop) {
+			int atY, int startFrame, boolean loop) {
 		return new AnimatedSprite(text, animations.get(withId), atX, atY,
-				initialSerial, loop);
+				startFrame, loop);
 	}
 
 	public SpriteSheet getAnimation(int id) {
