@@ -66,14 +66,15 @@ public class Board {
 	}
 	
 	/**
-	 * Counts marked cells at lower y in the same column.
+	 * Counts marked cells at lower y in the same column: those below, as row 0 is drawn at the
+	 * bottom.
 	 */
-	public int countMarkedAbove(int column, int currentRow) {
+	public int countMarkedBelow(int column, int currentRow) {
 		int markCount = 0;
 			FlagGrid flagSet = this.visited;
 			
-		for(int clear=currentRow-1; clear >= 0; clear--) {
-				if(flagSet.isMarked(column, clear)) {
+		for(int row=currentRow-1; row >= 0; row--) {
+				if(flagSet.isMarked(column, row)) {
 					markCount++;
 				}			
 			}
@@ -86,7 +87,7 @@ public class Board {
 		for(int row=0; row < this.height; row++) {
 				// Moves each tile toward row 0 by the number of marked cells before it in its
 				// column.
-				int spaces = countMarkedAbove(col, row);
+				int spaces = countMarkedBelow(col, row);
 				if(spaces > 0) {
 					this.tiles[col][row-spaces] = this.tiles[col][row]; 
 					this.tiles[col][row] = null;
@@ -109,35 +110,35 @@ public class Board {
 		floodFrom(getTile(colorTileX, colorTileY), 'W', colorTileX, colorTileY);
 	      	}
 	
-	private void floodFrom(TileId tile, char dir, int row, int col) {
+	private void floodFrom(TileId tile, char dir, int x, int y) {
 		
-		int nextRow = 0;
-		int nextCol = 0;
+		int nextX = 0;
+		int nextY = 0;
 		
 		switch (dir) {
-			case 'N': nextRow = row; nextCol = col-1; break;
-			case 'E': nextRow = row+1; nextCol = col; break;
-			case 'S': nextRow = row; nextCol = col+1; break;
-			case 'W': nextRow = row-1; nextCol = col; break;
+			case 'N': nextX = x; nextY = y-1; break;
+			case 'E': nextX = x+1; nextY = y; break;
+			case 'S': nextX = x; nextY = y+1; break;
+			case 'W': nextX = x-1; nextY = y; break;
 		}
 		
-		if(!inBounds(nextRow, nextCol)) {
+		if(!inBounds(nextX, nextY)) {
 			return;
 		}
 		
-		if(!getTile(nextRow, nextCol).equals(tile)) {
+		if(!getTile(nextX, nextY).equals(tile)) {
 			return;
 		}
 		
-		if(visited.isMarked(nextRow, nextCol)) {
+		if(visited.isMarked(nextX, nextY)) {
 			return;
 		}	
-			visited.mark(nextRow,nextCol);
+			visited.mark(nextX,nextY);
 		
-			floodFrom(tile, 'N', nextRow, nextCol);
-			floodFrom(tile, 'E', nextRow, nextCol);
-			floodFrom(tile, 'S', nextRow, nextCol);
-			floodFrom(tile, 'W', nextRow, nextCol);	
+			floodFrom(tile, 'N', nextX, nextY);
+			floodFrom(tile, 'E', nextX, nextY);
+			floodFrom(tile, 'S', nextX, nextY);
+			floodFrom(tile, 'W', nextX, nextY);	
 		
 	}
 

@@ -311,7 +311,7 @@ public class GameScreen extends Scene
 
     /**
      * Each call moves a ball down 12 px while fillOffset is below 12 times the count from
-     * countMarkedAbove. With a count of 2, offsets 0 and 12 are both below 24, so the ball moves
+     * countMarkedBelow. With a count of 2, offsets 0 and 12 are both below 24, so the ball moves
      * twice, 24 px in all.
      */
     private boolean animateFill() {
@@ -319,7 +319,7 @@ public class GameScreen extends Scene
         final FlagGrid marks = this.level.visited;
         for (int r = 0; r < this.rows; r++) {
             for (int c = 0; c < this.cols; c++) {
-                if (this.fillOffset < this.level.countMarkedAbove(c, r) * 12) {
+                if (this.fillOffset < this.level.countMarkedBelow(c, r) * 12) {
                     this.balls[c][r].move(0, 12);
                     finished = false;
                 }

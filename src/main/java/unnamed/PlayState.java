@@ -10,8 +10,8 @@ public class PlayState extends GameState {
 	/**
 	 * Starting cell; enter does not reset it, so it carries over between games.
 	 */
-	private int cursorX = 4;
-	private int cursorY = 3;
+	private int cursorRow = 4;
+	private int cursorCol = 3;
 	
 	public PlayState(int id) {
 		super(id);		
@@ -36,7 +36,7 @@ public class PlayState extends GameState {
 		playScreen.timer = timer;
 		playScreen.score = keeper;
 		playScreen.loadLevel(b);
-		playScreen.setSelected(cursorY, cursorX);
+		playScreen.setSelected(cursorCol, cursorRow);
 		return playScreen.render(g);
 	}
 	
@@ -56,7 +56,7 @@ public class PlayState extends GameState {
 			playScreen.showBalls();
 			b.clearTiles();
 			b.fillEmpty(gen);
-			b.floodSelect(cursorY, cursorX);
+			b.floodSelect(cursorCol, cursorRow);
 			keeper.reset();
 			timer.reset();			
 			step = 4;
@@ -76,38 +76,38 @@ public class PlayState extends GameState {
 		case 6:
 
 			switch (input.action) {
-			// Actions 0 and 1 move along x wrapping at unit; 2 and 3 move along y wrapping at
-			// gridSize. Every move recomputes the flood selection.
+			// Actions 0 and 1 move the cursor's row, wrapping at unit; 2 and 3 its column, wrapping
+			// at gridSize. Every move recomputes the flood selection.
 			case 0:
-				if (cursorX < GameConstants.unit - 1)
-					cursorX++;
+				if (cursorRow < GameConstants.unit - 1)
+					cursorRow++;
 				else
-					cursorX = 0;
-				b.floodSelect(cursorY, cursorX);
+					cursorRow = 0;
+				b.floodSelect(cursorCol, cursorRow);
 				break;
 
 			case 1:
-				if (cursorX > 0)
-					cursorX--;
+				if (cursorRow > 0)
+					cursorRow--;
 				else
-					cursorX = GameConstants.unit - 1;
-				b.floodSelect(cursorY, cursorX);
+					cursorRow = GameConstants.unit - 1;
+				b.floodSelect(cursorCol, cursorRow);
 				break;
 
 			case 2:
-				if (cursorY > 0)
-					cursorY--;
+				if (cursorCol > 0)
+					cursorCol--;
 				else
-					cursorY = GameConstants.gridSize - 1;
-				b.floodSelect(cursorY, cursorX);
+					cursorCol = GameConstants.gridSize - 1;
+				b.floodSelect(cursorCol, cursorRow);
 				break;
 
 			case 3:
-				if (cursorY < GameConstants.gridSize - 1)
-					cursorY++;
+				if (cursorCol < GameConstants.gridSize - 1)
+					cursorCol++;
 				else
-					cursorY = 0;
-				b.floodSelect(cursorY, cursorX);
+					cursorCol = 0;
+				b.floodSelect(cursorCol, cursorRow);
 				break;
 
 			case 4: //select
@@ -144,7 +144,7 @@ public class PlayState extends GameState {
 			b.collapse();
 			playScreen.positionBalls();
 			//update selection
-			b.floodSelect(cursorY,cursorX);				
+			b.floodSelect(cursorCol,cursorRow);				
 			step = 5;
 			break;
 			

@@ -22,8 +22,8 @@ public class PlayTest {
 			game.action(Canvas.UP);
 			game.action(Canvas.LEFT);
 		}
-		assertEquals(0, HostedGame.read(play, "cursorX"));
-		assertEquals(9, HostedGame.read(play, "cursorY"));
+		assertEquals(0, HostedGame.read(play, "cursorRow"));
+		assertEquals(9, HostedGame.read(play, "cursorCol"));
 
 		HostedGame.chessboard(board);
 		for (int y = 5; y < 8; y++) {
