@@ -11,9 +11,12 @@ public class GameConstants {
 	 */
 	public static int gridRows = 8;
 	
-	public static int shortDelay = 100;
-	public static int mediumDelay = 250;
-	public static int longDelay = 300;
+	/**
+	 * Ticks on the clock for levels 1, 2 and 3; a tick lasts timerInterval milliseconds.
+	 */
+	public static int shortTimeLimit = 100;
+	public static int mediumTimeLimit = 250;
+	public static int longTimeLimit = 300;
 
-	public static int timeLimit = 1000;
+	public static int timerInterval = 1000;
 }

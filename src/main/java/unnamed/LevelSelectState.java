@@ -31,19 +31,19 @@ public class LevelSelectState extends GameState {
 			case 1: 
 				s.generator = new PieceSourceBasic();
 				s.scoreCounter = new LinearScoreKeeper();
-				s.timer = new CountdownTimer(GameConstants.timeLimit, GameConstants.shortDelay);
+				s.timer = new CountdownTimer(GameConstants.timerInterval, GameConstants.shortTimeLimit);
 				break;
 				
 			case 2: 
 				s.generator = new PieceSourceExtended();
 				s.scoreCounter = new DoubleScoreKeeper();
-				s.timer = new CountdownTimer(GameConstants.timeLimit, GameConstants.mediumDelay);
+				s.timer = new CountdownTimer(GameConstants.timerInterval, GameConstants.mediumTimeLimit);
 				break;
 			
 			case 3: 
 				s.generator = new PieceSourceAdvanced();
 				s.scoreCounter = new DoubleScoreKeeper();
-				s.timer = new CountdownTimer(GameConstants.timeLimit, GameConstants.longDelay);
+				s.timer = new CountdownTimer(GameConstants.timerInterval, GameConstants.longTimeLimit);
 				break;
 			
 			default:

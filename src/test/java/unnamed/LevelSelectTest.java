@@ -31,7 +31,7 @@ public class LevelSelectTest {
 	@Test
 	public void eachLevelStartsPlayWithItsGeneratorScorerAndTimer() {
 		HostedGame game = HostedGame.start();
-		int[] delays = { GameConstants.shortDelay, GameConstants.mediumDelay, GameConstants.longDelay };
+		int[] timeLimits = { GameConstants.shortTimeLimit, GameConstants.mediumTimeLimit, GameConstants.longTimeLimit };
 		Class<?>[] scorers = { LinearScoreKeeper.class, DoubleScoreKeeper.class, DoubleScoreKeeper.class };
 		for (int level = 1; level <= 3; level++) {
 			game.play(level);
@@ -48,8 +48,8 @@ public class LevelSelectTest {
 			}
 			assertEquals(expected, kinds);
 			assertEquals(scorers[level - 1], s.scoreCounter.getClass());
-			assertEquals(GameConstants.timeLimit, HostedGame.read(s.timer, "intervalMs"));
-			assertEquals(delays[level - 1], HostedGame.read(s.timer, "initialValue"));
+			assertEquals(GameConstants.timerInterval, HostedGame.read(s.timer, "intervalMs"));
+			assertEquals(timeLimits[level - 1], HostedGame.read(s.timer, "initialValue"));
 			assertTrue((Boolean) HostedGame.read(s.timer, "running"));
 			game.key(HostedGame.RIGHT_SOFT);
 		}

@@ -13,8 +13,8 @@ public class PauseTest {
 
 	@Test
 	public void backAndHidingPauseThePlayAndContinueResumesIt() throws Exception {
-		GameConstants.timeLimit = 10;
-		GameConstants.shortDelay = 100000;
+		GameConstants.timerInterval = 10;
+		GameConstants.shortTimeLimit = 100000;
 		final HostedGame game = HostedGame.start();
 		final PlayState play = game.play(1);
 		final CountdownTimer timer = game.canvas.session.timer;

@@ -12,8 +12,8 @@ public class TimeUpTest {
 
 	@Test
 	public void timeUpSavesTheScoreAndShowsTheBestAndThePlayers() throws Exception {
-		GameConstants.timeLimit = 20;
-		GameConstants.shortDelay = 100;
+		GameConstants.timerInterval = 20;
+		GameConstants.shortTimeLimit = 100;
 		final HostedGame game = HostedGame.start();
 		HostedGame.storeScores(100, 500, 50);
 		game.play(1);
