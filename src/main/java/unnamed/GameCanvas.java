@@ -136,12 +136,12 @@ public class GameCanvas extends FullCanvas implements Runnable {
 			}
 
 			// FIRE also gives input 4, the same as the left softkey.
-			int rawKeyCode = getGameAction(lastKey);
+			int gameAction = getGameAction(lastKey);
 
 			keyPending = false;
 			lastKey = -100;
 
-			switch (rawKeyCode) {
+			switch (gameAction) {
 			case UP:
 				result = new KeyInput(0);
 				break;

@@ -22,45 +22,45 @@ public class ObjectFactory
      * 5 hall of fame and 7 help.
      */
     public GameState obtainCached(final int stateId, final boolean recycle) {
-        GameState son = null;
+        GameState state = null;
         if (recycle) {
-            son = (GameState)this.cache.get(new Integer(stateId));
-            if (son != null) {
-                son.restart();
-                return son;
+            state = (GameState)this.cache.get(new Integer(stateId));
+            if (state != null) {
+                state.restart();
+                return state;
             }
         }
         switch (stateId) {
             case 7: {
-                son = new HelpState(stateId);
+                state = new HelpState(stateId);
                 break;
             }
             case 1: {
-                son = new TitleState(stateId);
+                state = new TitleState(stateId);
                 break;
             }
             case 3: {
-                son = new PlayState(stateId);
+                state = new PlayState(stateId);
                 break;
             }
             case 2: {
-                son = new LevelSelectState(stateId);
+                state = new LevelSelectState(stateId);
                 break;
             }
             case 4: {
-                son = new EndGameState(stateId);
+                state = new EndGameState(stateId);
                 break;
             }
             case 5: {
-                son = new HallOfFameState(stateId);
+                state = new HallOfFameState(stateId);
                 break;
             }
         }
-        son.context = this;
-        son.enter();
+        state.context = this;
+        state.enter();
         // The new state replaces any earlier cached state with the same id.
-        this.cache.put(new Integer(stateId), son);
-        return son;
+        this.cache.put(new Integer(stateId), state);
+        return state;
     }
     
     public GameState obtainStart() {
@@ -71,7 +71,7 @@ public class ObjectFactory
      * Builds a fresh state of the kind that old names as its nextState, because obtain never
      * recycles.
      */
-    public GameState obtainLike(final GameState old) {
+    public GameState obtainNext(final GameState old) {
         return this.obtain(old.nextState);
     }
 }

@@ -24,7 +24,7 @@ public class StateMachine {
 	public void transition() {
 		if (currentState.finished) {
 			currentState.exit();
-			currentState = engine.factory.obtainLike(currentState);			
+			currentState = engine.factory.obtainNext(currentState);			
 		}
 	}
 	

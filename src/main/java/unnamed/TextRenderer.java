@@ -127,7 +127,7 @@ public class TextRenderer {
 	
 	//Alignment flags: 1 top, 2 vertical center, 4 bottom,
 	//8 left, 16 horizontal center, 32 right
-	public Point layoutTextAligned(String text, int lines, int index, int length) {
+	public Point layoutTextAligned(String text, int lines, int index, int column) {
 		int y,x;
 		
 		//Compute y position
@@ -152,23 +152,23 @@ public class TextRenderer {
 		
 		//Compute x position
 		if(hasFlag(8)) {
-			x = length * (charWidth + charGap);
+			x = column * (charWidth + charGap);
 		}
 		else if(hasFlag(16)) {
 			// E.g. 10 chars of 6px with charGap 1 give 60 + 9 = 69px, so centering in 120 starts
 			// at 60 - 34 = 26.
 			int lineWidth = (text.length() * charWidth) + ((text.length()-1) * charGap);
-			int offset = length * (charWidth + charGap);
+			int offset = column * (charWidth + charGap);
 			x = (regionWidth / 2) - (lineWidth / 2) + offset;
 		}
 		else if(hasFlag(32)) {
 			int lineWidth = (text.length() * charWidth) + ((text.length()-1) * charGap);
-			int offset = length * (charWidth + charGap);
+			int offset = column * (charWidth + charGap);
 			x = regionWidth - lineWidth + offset;
 		}
 		else {
 			//Default to Left
-			x = length * (charWidth + charGap);
+			x = column * (charWidth + charGap);
 		}	
 		
 		return new Point(x, y);
@@ -176,15 +176,15 @@ public class TextRenderer {
 	
 	//Replaces the last space before the region width is exceeded with a line break
 	public String wrap(String text) {
-		int buffer = 0, index = 0, indexMin = 0;
+		int lineWidth = 0, index = 0, lastBreak = 0;
 		StringBuffer theText = new StringBuffer(text);
 		
 		for(index = 0; index < text.length(); index++) {
 			
 			// Width is counted as charWidth per character, without charGap.
-			buffer += charWidth;
+			lineWidth += charWidth;
 			
-			if(buffer > regionWidth) {
+			if(lineWidth > regionWidth) {
 						
 				while(theText.charAt(index) != ' ') {
 					
@@ -193,7 +193,7 @@ public class TextRenderer {
 					
 					// With no space back to the previous break, the scan goes forward instead. If
 					// no space remains, the text is returned as is.
-					if(index <= indexMin + 1) {
+					if(index <= lastBreak + 1) {
 							while(theText.charAt(index) != ' ') {
 			
 							index++;
@@ -205,8 +205,8 @@ public class TextRenderer {
 				}
 				
 				theText.setCharAt(index, '\n');	
-				indexMin = index;
-				buffer = 0;
+				lastBreak = index;
+				lineWidth = 0;
 				}
 			
 			}
@@ -222,46 +222,46 @@ public class TextRenderer {
 	public void drawChar(Graphics g, char c, int x, int y) {
 		if(this.fontSet == 1) {
 			// Frame index equals the digit value, '0' being code 48.
-			int cast = c - 48;
-			if(cast < 0 || cast > 9) {
+			int frame = c - 48;
+			if(frame < 0 || frame > 9) {
 				return; //invalid
 			}
 		
 			// x and y are relative to the region origin.
 			int lx = regionX +x;
 			int ly = regionY +y;
-			font.drawFrame(g, cast, lx, ly);
+			font.drawFrame(g, frame, lx, ly);
 		}
 		else if(this.fontSet == 2) {
 		    
 			// Frame 0 is the space character, code 32.
-			int cast = c - 32;
-			if(cast < 0 || cast > 93) {
+			int frame = c - 32;
+			if(frame < 0 || frame > 93) {
 				return; //invalid
 			}
 			
 			int lx = regionX +x;
 			int ly = regionY +y;
-			font.drawFrame(g, cast, lx, ly);
+			font.drawFrame(g, frame, lx, ly);
 		}
 		
 	}
 	
 	public void drawString(Graphics g, String text, int lines, int index) {
 		int numChars = 0;		
-		Point doc = layoutText(text, lines, index);
+		Point origin = layoutText(text, lines, index);
 		
 		
 		  g.setColor(255, 255, 255);   
 		
 		numChars = text.length();
 		
-		int x = doc.x;
+		int x = origin.x;
 		
 		for(int i=0; i<numChars; i++) {
 			
 			char c = text.charAt(i);
-			drawChar(g, c, x, doc.y);
+			drawChar(g, c, x, origin.y);
 			x += charWidth + charGap;
 		}
 		

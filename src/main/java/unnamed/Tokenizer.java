@@ -23,23 +23,23 @@ public class Tokenizer {
 		this.includeDelimiters = includeDelimiters;
 		this.delimiters = delimiters;
 		this.text = text;
-		int thisStartIndex = 0;
+		int tokenLength = 0;
 		StringBuffer current = new StringBuffer();
 		for (int i = 0; i < text.length(); i++) {
 			if (!isDelimiter(this.text.charAt(i))) {
 				current.append(this.text.charAt(i));
-				thisStartIndex++;
-			} else if (thisStartIndex > 0) { // ignore the left over
+				tokenLength++;
+			} else if (tokenLength > 0) { // ignore the left over
 				if (includeDelimiters) {
 					current.append(this.text.charAt(i));
 				}
 				tokens.addElement(current.toString());
 				current = new StringBuffer();
-				thisStartIndex = 0;
+				tokenLength = 0;
 			}
 		}
 		// Text after the last delimiter still becomes the final token.
-		if (current.toString().equals("") == false && thisStartIndex > 0) {
+		if (current.toString().equals("") == false && tokenLength > 0) {
 			tokens.addElement(current.toString());
 		}
 	}
