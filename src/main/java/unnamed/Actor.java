@@ -13,17 +13,11 @@ public class Actor implements Positioned
     private static int nextSerial;
     
     /**
-     * Each sprite takes the next value from a static counter as its serial. The defaults are
-     * overwritten by the arguments.
+     * Each sprite takes the next value from a static counter as its serial.
      */
     public Actor(final String name, final int posX, final int posY, final int width, final int height) {
-        this.posX = 0;
-        this.posY = 0;
-        this.width = 0;
-        this.height = 0;
         this.speed = 0;
         this.visible = true;
-        this.name = "";
         this.serial = nextSerial();
         this.name = name;
         this.posX = posX;
@@ -68,9 +62,5 @@ public class Actor implements Positioned
     public void setSize(final int width, final int height) {
         this.width = width;
         this.height = height;
-    }
-    
-    static {
-        Actor.nextSerial = 0;
     }
 }

@@ -71,10 +71,9 @@ public class Board {
 	 */
 	public int countMarkedBelow(int column, int currentRow) {
 		int markCount = 0;
-			FlagGrid flagSet = this.visited;
 			
 		for(int row=currentRow-1; row >= 0; row--) {
-				if(flagSet.isMarked(column, row)) {
+				if(visited.isMarked(column, row)) {
 					markCount++;
 				}			
 			}

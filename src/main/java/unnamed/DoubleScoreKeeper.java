@@ -12,8 +12,7 @@ public class DoubleScoreKeeper extends ScoreKeeper {
 		if (n == 0) {
 			return 0;
 		}
-		int s = 0;		
-		s = (10 * n);
+		int s = 10 * n;
 		return s + ((s*n)*2);
 	}
 }

@@ -187,9 +187,7 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	 */
 	public void pushScreen() {
 		try {
-			GameState nextScreen;
-
-			nextScreen = factory.obtain(1);
+			GameState nextScreen = factory.obtain(1);
 			((TitleState) nextScreen).enableContinue();
 
 			previousScreen = screens.currentState;
@@ -226,9 +224,9 @@ public class GameCanvas extends FullCanvas implements Runnable {
 	}
 
 	public void hideNotify() {
-		if (this != null && !screenPushed) {
+		if (!screenPushed) {
 			// Only state 3 is paused when the canvas is hidden.
-			if (((GameState) screens.currentState).stateId == 3) {
+			if (screens.currentState.stateId == 3) {
 				pushScreen();
 
 				// Jump directly to the title screen.

@@ -316,7 +316,6 @@ public class GameScreen extends Scene
      */
     private boolean animateFill() {
         boolean finished = true;
-        final FlagGrid marks = this.level.visited;
         for (int r = 0; r < this.rows; r++) {
             for (int c = 0; c < this.cols; c++) {
                 if (this.fillOffset < this.level.countMarkedBelow(c, r) * 12) {
@@ -394,7 +393,6 @@ public class GameScreen extends Scene
                 needsMoreTime = this.animateFill();
                 if (needsMoreTime) {
                     this.state = 2;
-                    break;
                 }
                 break;
             }

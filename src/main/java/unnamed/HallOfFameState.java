@@ -15,7 +15,6 @@ public class HallOfFameState extends GameState {
 	}
 	
 	public boolean draw(Graphics g) {
-		GameSession s = context.owner.session;
 		scoreScreen.scores = ScoreKeeper.loadScores();
 		// Passes -1 in place of a player score.
 		scoreScreen.yourScore = -1; 

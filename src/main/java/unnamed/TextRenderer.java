@@ -107,10 +107,7 @@ public class TextRenderer {
 		if(wrapEnabled) {
 			workingString = wrap(text);
 		}
-		Tokenizer t = new Tokenizer(workingString, "\n");
-		int lines = t.countTokens();
-		
-		return lines;
+		return new Tokenizer(workingString, "\n").countTokens();
 	}
 	
 	/**
@@ -248,17 +245,14 @@ public class TextRenderer {
 	}
 	
 	public void drawString(Graphics g, String text, int lines, int index) {
-		int numChars = 0;		
 		Point origin = layoutText(text, lines, index);
 		
 		
 		  g.setColor(255, 255, 255);   
 		
-		numChars = text.length();
-		
 		int x = origin.x;
 		
-		for(int i=0; i<numChars; i++) {
+		for(int i=0; i<text.length(); i++) {
 			
 			char c = text.charAt(i);
 			drawChar(g, c, x, origin.y);
