@@ -36,16 +36,16 @@ public class HighScoreScreen extends Scene
         g.setColor(0, 0, 0);
         // Clears a fixed 128x128 area rather than width by height.
         g.fillRect(0, 0, 128, 128);
-        g.setFont(Font.getFont(0, 1, 16));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
         g.setColor(255, 255, 0);
-        g.drawString("High scores", 64, 10, 17);
-        g.setFont(Font.getFont(0, 0, 0));
+        g.drawString("High scores", 64, 10, Graphics.TOP | Graphics.HCENTER);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
         g.setColor(255, 255, 255);
-        g.drawString(this.scores[0] + "", 64, 55, 17);
+        g.drawString(this.scores[0] + "", 64, 55, Graphics.TOP | Graphics.HCENTER);
         // A negative yourScore hides the personal score line.
         if (this.yourScore >= 0) {
-            g.setFont(Font.getFont(0, 0, 8));
-            g.drawString("Your scores is " + this.yourScore, 64, 100, 17);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+            g.drawString("Your scores is " + this.yourScore, 64, 100, Graphics.TOP | Graphics.HCENTER);
         }
         return true;
     }

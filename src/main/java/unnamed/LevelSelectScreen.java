@@ -37,31 +37,31 @@ public class LevelSelectScreen extends Scene
         this.initOnce();
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, this.width, this.height);
-        g.setFont(Font.getFont(0, 1, 0));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         g.setColor(0, 0, 255);
-        // Anchor 17 is Graphics.HCENTER | Graphics.TOP, so every line is centred on x = 64.
-        g.drawString("Choose level", 64, 20, 17);
+        // Every line is centred on x = 64.
+        g.drawString("Choose level", 64, 20, Graphics.TOP | Graphics.HCENTER);
         g.setColor(255, 255, 0);
         if (this.selectedLevel == 1) {
             g.setColor(255, 0, 0);
         }
-        g.drawString("Level I", 64, 41, 17);
+        g.drawString("Level I", 64, 41, Graphics.TOP | Graphics.HCENTER);
         // The colour goes back to yellow before each entry so only one entry stays red.
         g.setColor(255, 255, 0);
         if (this.selectedLevel == 2) {
             g.setColor(255, 0, 0);
         }
-        g.drawString("Level II", 64, 61, 17);
+        g.drawString("Level II", 64, 61, Graphics.TOP | Graphics.HCENTER);
         g.setColor(255, 255, 0);
         if (this.selectedLevel == 3) {
             g.setColor(255, 0, 0);
         }
-        g.drawString("Level III", 64, 81, 17);
+        g.drawString("Level III", 64, 81, Graphics.TOP | Graphics.HCENTER);
         g.setColor(255, 255, 0);
         if (this.selectedLevel == 4) {
             g.setColor(255, 0, 0);
         }
-        g.drawString("Back", 64, 101, 17);
+        g.drawString("Back", 64, 101, Graphics.TOP | Graphics.HCENTER);
         g.setFont(Font.getDefaultFont());
         return true;
     }
