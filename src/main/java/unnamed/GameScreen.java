@@ -69,8 +69,8 @@ public class GameScreen extends Scene
             this.tileImage4 = this.resources.getSprite(4);
             this.tileImage5 = this.resources.getSprite(5);
             this.tileImage3 = this.resources.getSprite(3);
-            this.backgroundSprite = this.resources.createText("background", 15, 0, 100);
-            this.timeUpSprite = this.resources.createText("wordTimeUp", 29, 30, 60);
+            this.backgroundSprite = this.resources.createSprite("background", 15, 0, 100);
+            this.timeUpSprite = this.resources.createSprite("wordTimeUp", 29, 30, 60);
             // Centres the time-up text over the grid. With gridSize 10 the x centre is 4 + 12 * 10
             // / 2 = 64.
             this.timeUpSprite.setCenter(4 + 12 * GameConstants.gridSize / 2, 100 - 12 * GameConstants.gridRows / 2);

@@ -34,9 +34,9 @@ public class MenuScene extends Scene {
 	
 	public void init() {
 		if(needsInit) {
-			background = super.resources.createText("background", 26, 0, 0);
-			titleWord = super.resources.createText("torquiseWord", 14, 127, 40);
-			subtitle = super.resources.createAnimatedText("indianWord", 13, 0, -21, 0, false);
+			background = super.resources.createSprite("background", 26, 0, 0);
+			titleWord = super.resources.createSprite("torquiseWord", 14, 127, 40);
+			subtitle = super.resources.createAnimatedSprite("indianWord", 13, 0, -21, 0, false);
 		    subtitle.setFrames(subtitleFrames);
 		}
 		

@@ -127,13 +127,13 @@ public class Resources {
 		return sprites.get(id);
 	}
 
-	public BallSprite createText(String text, int withId, int atX, int atY) {
-		return new BallSprite(text, sprites.get(withId), atX, atY);
+	public BallSprite createSprite(String name, int withId, int atX, int atY) {
+		return new BallSprite(name, sprites.get(withId), atX, atY);
 	}
 
-	public AnimatedSprite createAnimatedText(String text, int withId, int atX,
+	public AnimatedSprite createAnimatedSprite(String name, int withId, int atX,
 			int atY, int startFrame, boolean loop) {
-		return new AnimatedSprite(text, animations.get(withId), atX, atY,
+		return new AnimatedSprite(name, animations.get(withId), atX, atY,
 				startFrame, loop);
 	}
 
