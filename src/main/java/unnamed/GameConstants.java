@@ -7,9 +7,9 @@ public class GameConstants {
 	public static int unit = 8;
 	public static int gridSize = 10;
 	/**
-	 * Rows in view: Board floods only the first unit (8) rows, between y 4 and y 100.
+	 * Rows in view: the first unit rows, the only ones Board floods, between y 4 and y 100.
 	 */
-	public static int gridRows = 8;
+	public static int gridRows = unit;
 	
 	/**
 	 * Ticks on the clock for levels 1, 2 and 3; a tick lasts timerInterval milliseconds.
